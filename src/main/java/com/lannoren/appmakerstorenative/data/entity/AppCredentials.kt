@@ -1,0 +1,5 @@
+package com.lannoren.appmakerstorenative.data.entity
+
+class AppCredentials {
+    var token: String? = null
+}

@@ -1,0 +1,6 @@
+package com.lannoren.appmakerstorenative.data.entity
+
+class Captcha {
+    var token: String? = null
+    var url: String? = null
+}

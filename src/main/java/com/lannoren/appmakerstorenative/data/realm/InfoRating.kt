@@ -1,0 +1,5 @@
+package com.lannoren.appmakerstorenative.data.realm
+
+class InfoRating {
+    var rating: Float? = null
+}

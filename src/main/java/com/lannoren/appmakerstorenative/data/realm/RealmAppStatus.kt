@@ -1,0 +1,5 @@
+package com.lannoren.appmakerstorenative.data.realm
+
+class RealmAppStatus {
+    var status: String? = null
+}

@@ -1,0 +1,5 @@
+package com.lannoren.appmakerstorenative.data.realm
+
+class RealmPromoContent {
+    var title: String? = null
+}

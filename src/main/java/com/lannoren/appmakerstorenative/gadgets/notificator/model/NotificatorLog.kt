@@ -1,0 +1,5 @@
+package com.lannoren.appmakerstorenative.gadgets.notificator.model
+
+class NotificatorLog {
+    var message: String? = null
+}

@@ -1,0 +1,7 @@
+package com.lannoren.appmakerstorenative.gadgets.twitter.realm
+
+class TwitterResponse {
+    var text: String? = null
+
+    class TwitterResponseList : ArrayList<TwitterResponse>()
+}
