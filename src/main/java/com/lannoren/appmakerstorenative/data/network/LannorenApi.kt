@@ -418,7 +418,7 @@ interface LannorenApi {
 
     @GET("/native/api/v$API_VERSION/apps/$APP_UID/gadgets/{added-widget-id}/program/participations/{participation_id}.json")
     @Headers("Accept: application/json", "Content-type: application/json")
-    fun getProgramParticipation(@Path("added-widget-id") addedWidgetId: Long, @Path("participation_id") programId: Long?): Participation
+    fun getProgramParticipation(@Path("added-widget-id") addedWidgetId: Long, @Path("participation_id") participationId: Long?): Participation
 
     @GET("/native/api/v$API_VERSION/apps/$APP_UID/gadgets/{added-widget-id}/program/datas/my_list.json")
     @Headers("Accept: application/json", "Content-type: application/json")
